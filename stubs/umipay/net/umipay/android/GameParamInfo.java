@@ -1,4 +1,4 @@
-// Stand-in for the Umi pay SDK: the game's settings given to initSDK; the stand-in needs only the app id and secret.
+// Stand-in for the Umi pay SDK: the game's settings given to initSDK.
 package net.umipay.android;
 
 public class GameParamInfo {

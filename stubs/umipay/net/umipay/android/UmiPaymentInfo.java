@@ -2,9 +2,9 @@
 package net.umipay.android;
 
 public class UmiPaymentInfo {
-	int serviceType, amount;
+	int amount;
 	String customInfo, roleGrade, roleId, roleName, serverId;
-	public void setServiceType(int v) { serviceType = v; }
+	public void setServiceType(int v) {}
 	public void setAmount(int v) { amount = v; }
 	public void setCustomInfo(String v) { customInfo = v; }
 	public void setRoleGrade(String v) { roleGrade = v; }
