@@ -3,10 +3,13 @@ package cn.Draremex.zjs5112;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import com.dravalix.ThirdPartSdk;
 import com.dravalix.qinji;
+import gamelib.ShadowThirdPartSdk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,14 @@ public class QinjiTest {
 
 	ActivityController<qinji> app = Robolectric.buildActivity(qinji.class).setup();
 
+	{
+		ShadowThirdPartSdk.gsId = 2;
+		ShadowThirdPartSdk.zoneName = "Zone";
+		ShadowThirdPartSdk.roleId = "r1";
+		ShadowThirdPartSdk.roleName = "hero";
+		ShadowThirdPartSdk.level = 7;
+	}
+
 	String shown() {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
@@ -34,8 +45,10 @@ public class QinjiTest {
 	}
 
 	@Test
-	public void startThenLoginShowsLoginView() {
+	public void startThenSignInReachesGame() {
 		login("alice");
+		assertEquals("alice", ShadowThirdPartSdk.account);
+		assertEquals(0, ShadowThirdPartSdk.partnerId);
 	}
 
 	@Test
@@ -61,6 +74,25 @@ public class QinjiTest {
 	public void userCenterShowsAccountView() {
 		ThirdPartSdk.openUserCenter();
 		assertTrue(shown().startsWith("Nobody is signed in") || shown().startsWith("Account: "));
+	}
+
+	@Test
+	public void payShowsOrder() {
+		shadowOf(app.get().getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(app.get().getSystemService(TelephonyManager.class)).setDeviceId("imei");
+		ThirdPartSdk.doSdkPay("bob", "a", "r", 259, (short) 1, (short) 2, 99);
+		assertTrue(shown(), shown().matches("Amount: 25\nRole: 99 hero grade 7\nServer: 2\nCustom info: imei\\d+_1_2_99_bob"));
+	}
+
+	@Test
+	public void enterGameHandsRoleToSdk() throws InterruptedException {
+		ThirdPartSdk.enterGame(2);
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(20);
+			ThirdPartSdk.openUserCenter();
+			if (shown().endsWith("\nRole: r1 hero level 7\nServer: 2 Zone")) return;
+		}
+		fail(shown());
 	}
 
 	@Test
