@@ -103,10 +103,15 @@ public class UmiImpl implements sdkservice,InitCallbackListener {
     public void setLoginServerLog(String url, Context context) {
     }
 
-    private void toast(String msg) {
-        Toast toast = Toast.makeText(this.mContext, msg, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+    private void toast(final String msg) {
+        ((Activity)mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+            }
+        });
     }
 
     private LoginCallbackListener loginCallbackListener = new LoginCallbackListener() {

@@ -52,9 +52,12 @@ public class QinjiTest {
 	}
 
 	@Test
-	public void loginBeforeInitToastsAndShowsNoView() {
+	public void loginBeforeInitToastsAndShowsNoView() throws Exception {
 		new ThirdPartSdk(app.get());
-		ThirdPartSdk.doSdkLogin();
+		Thread game = new Thread(ThirdPartSdk::doSdkLogin);
+		game.start();
+		game.join();
+		ShadowLooper.idleMainLooper();
 		assertEquals("初始化失败，请检查代码中初始化参数是否正确", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
