@@ -40,8 +40,8 @@ public class ThirdPartSdk  {
 	}
 
 	private static String getImei(){
-		TelephonyManager imei = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		return imei.getDeviceId();
+		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		return telephonyManager.getDeviceId();
 	}
 
 	public static void doSdkQuit(){
